@@ -98,6 +98,7 @@ public class MainActivityTest {
 		activity.onCreateOptionsMenu(menu);
 		assertTrue(activity.onOptionsItemSelected(menu.findItem(R.id.disclaimer)));
 		android.support.v7.app.AlertDialog about = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals("About", ((TextView) about.findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText().toString());
 		assertEquals(activity.getString(R.string.aboutText), ((TextView) about.findViewById(android.R.id.message)).getText().toString());
 
 		about.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
