@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -65,18 +66,18 @@ public class MainActivityTest {
 		assertEquals("Not installed.", shadowOf(dialog).getTitle());
 		assertOneBannerInEachRow();
 
-		click(dialog, DialogInterface.BUTTON_POSITIVE);
+		click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
 		Intent store = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("market://details?id=org.telegram.messenger", store.getDataString());
 
 		dialog = clickTelegram();
-		click(dialog, DialogInterface.BUTTON_NEGATIVE);
+		click(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
 		assertFalse(dialog.isShowing());
 		assertNull(shadowOf(activity).getNextStartedActivity());
 
 		shadowOf(activity.getApplication()).checkActivities(true);
-		click(clickTelegram(), DialogInterface.BUTTON_POSITIVE);
+		click(clickTelegram().getButton(DialogInterface.BUTTON_POSITIVE));
 		assertEquals("Some error", ShadowToast.getTextOfLatestToast());
 	}
 
@@ -101,8 +102,7 @@ public class MainActivityTest {
 		assertEquals("About", ((TextView) about.findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText().toString());
 		assertEquals(activity.getString(R.string.aboutText), ((TextView) about.findViewById(android.R.id.message)).getText().toString());
 
-		about.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		click(about.getButton(DialogInterface.BUTTON_POSITIVE));
 		assertFalse(about.isShowing());
 	}
 
@@ -111,8 +111,8 @@ public class MainActivityTest {
 		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 
-	private static void click(AlertDialog dialog, int button) {
-		dialog.getButton(button).performClick();
+	private static void click(Button button) {
+		button.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
