@@ -366,7 +366,6 @@ protected void onResume() {
 		}
 	});
 		mInterstitialAd.loadAd(adRequestInter);
-		Messenger application = (Messenger) getApplication();
 		// onResume runs after onRestart, so loadAd for layoutTest runs again there.
 		Messenger.loadAd(this, layoutTest);
 
