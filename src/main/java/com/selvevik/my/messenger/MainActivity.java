@@ -37,22 +37,22 @@ public class MainActivity extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);	
-		facebookButton = (Button)findViewById(R.id.facebook);
-		whatsApp = (Button)findViewById(R.id.whatsapp);
-		viber = (Button)findViewById(R.id.viber);
-		facebookLite = (Button) findViewById(R.id.facebookLite);
-		weChat = (Button)findViewById(R.id.wechat);
-		imo = (Button)findViewById(R.id.imo);
-		messengerApp = (Button) findViewById(R.id.messenger);
-		hangout = (Button)findViewById(R.id.hangout);
-		telegram = (Button) findViewById(R.id.telegram);
-		snapchat = (Button) findViewById(R.id.snapchat);
-		instagram = (Button) findViewById(R.id.instagram);
-		messengerLite = (Button) findViewById(R.id.messengerLite);
-		twitter = (Button) findViewById(R.id.twitter);
-		vine = (Button) findViewById(R.id.vine);
-		layoutTest = (LinearLayout) findViewById(R.id.layoutTest);
-		layoutTestTop = (LinearLayout) findViewById(R.id.layoutTestTop);
+		facebookButton = findViewById(R.id.facebook);
+		whatsApp = findViewById(R.id.whatsapp);
+		viber = findViewById(R.id.viber);
+		facebookLite = findViewById(R.id.facebookLite);
+		weChat = findViewById(R.id.wechat);
+		imo = findViewById(R.id.imo);
+		messengerApp = findViewById(R.id.messenger);
+		hangout = findViewById(R.id.hangout);
+		telegram = findViewById(R.id.telegram);
+		snapchat = findViewById(R.id.snapchat);
+		instagram = findViewById(R.id.instagram);
+		messengerLite = findViewById(R.id.messengerLite);
+		twitter = findViewById(R.id.twitter);
+		vine = findViewById(R.id.vine);
+		layoutTest = findViewById(R.id.layoutTest);
+		layoutTestTop = findViewById(R.id.layoutTestTop);
 		// Every handler follows one pattern. getLaunchIntentForPackage returns null when the
 		// package is not installed or has no launcher entry, so startActivity throws and the catch
 		// shows a toast and the download dialog. Any other failure of startActivity takes the same
