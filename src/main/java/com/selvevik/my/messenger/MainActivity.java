@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
 		messengerLite.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				try{
 					
 					pName = "com.facebook.mlite";
@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity {
 		whatsApp.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				try{
 					
 					pName = "com.whatsapp";
@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity {
 viber.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				try{
 					
 				
@@ -135,7 +135,7 @@ viber.setOnClickListener(new View.OnClickListener() {
 imo.setOnClickListener(new View.OnClickListener() {
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		try{
 			
 			pName = "com.imo.android.imoim";
@@ -155,7 +155,7 @@ imo.setOnClickListener(new View.OnClickListener() {
 messengerApp.setOnClickListener(new View.OnClickListener() {
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		try{
 			pName = "com.facebook.orca";
 			Intent openApp = getPackageManager().getLaunchIntentForPackage(pName);
@@ -191,7 +191,7 @@ hangout.setOnClickListener(new View.OnClickListener() {
 weChat.setOnClickListener(new View.OnClickListener() {
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		try{
 			pName = "com.tencent.mm";
 			Intent openApp = getPackageManager().getLaunchIntentForPackage(pName);
@@ -208,7 +208,7 @@ weChat.setOnClickListener(new View.OnClickListener() {
 facebookLite.setOnClickListener(new View.OnClickListener() {
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		try{
 			pName = "com.facebook.lite";
 			Intent open = getPackageManager().getLaunchIntentForPackage(pName);
@@ -226,7 +226,7 @@ facebookLite.setOnClickListener(new View.OnClickListener() {
 telegram.setOnClickListener(new View.OnClickListener() {
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		try{
 
 			pName = "org.telegram.messenger"; 
@@ -243,7 +243,7 @@ telegram.setOnClickListener(new View.OnClickListener() {
 		snapchat.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				try{
 					pName = "com.snapchat.android";
 					Intent openApp = getPackageManager().getLaunchIntentForPackage(pName);
@@ -260,7 +260,7 @@ telegram.setOnClickListener(new View.OnClickListener() {
 		instagram.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				try{
 					pName = "com.instagram.android";
 					Intent openApp = getPackageManager().getLaunchIntentForPackage(pName);
@@ -277,7 +277,7 @@ telegram.setOnClickListener(new View.OnClickListener() {
 		twitter.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				try{
 					pName = "com.twitter.android";
 					Intent openApp = getPackageManager().getLaunchIntentForPackage(pName);
@@ -294,7 +294,7 @@ telegram.setOnClickListener(new View.OnClickListener() {
 		vine.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				try{
 					pName = "co.vine.android";
 					Intent openApp = getPackageManager().getLaunchIntentForPackage(pName);
